@@ -1,0 +1,8 @@
+package selveria.cfmu.chmi.ciam.enumeration;
+
+/**
+ * The FUA service context a route selection is made in.
+ */
+public enum FuaServiceContext
+{
+}

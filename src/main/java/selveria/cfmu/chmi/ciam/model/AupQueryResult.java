@@ -1,0 +1,8 @@
+package selveria.cfmu.chmi.ciam.model;
+
+/**
+ * Result of an AUP query.
+ */
+public class AupQueryResult extends CiamResult
+{
+}

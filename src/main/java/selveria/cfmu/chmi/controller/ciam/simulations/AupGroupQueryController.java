@@ -1,0 +1,9 @@
+package selveria.cfmu.chmi.controller.ciam.simulations;
+
+/**
+ * The AUP group query controller, the delegate behind its stub: it gets the stub's calls on
+ * the Swing event dispatch thread.
+ */
+public interface AupGroupQueryController extends AupGroupQueryControllerStub
+{
+}

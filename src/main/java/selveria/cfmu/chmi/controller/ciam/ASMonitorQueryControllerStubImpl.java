@@ -63,6 +63,7 @@ public class ASMonitorQueryControllerStubImpl<DELEGATE extends ASMonitorQueryCon
                 // delegate call.
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_PLOTTED_PROXY_MAPTIME, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {
@@ -109,6 +110,7 @@ public class ASMonitorQueryControllerStubImpl<DELEGATE extends ASMonitorQueryCon
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_UNPLOTTED, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {

@@ -70,6 +70,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_OPTIONS, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {
@@ -82,7 +83,8 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         }
         LoggerAccess.getLogger().trace("leave " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_OPTIONS);
         // If the delegate threw or the wait was interrupted, run never assigned returnValue, so
-        // this returns the default 0, which a caller cannot tell apart from a real answer of 0.
+        // this returns the default 0, which a caller cannot tell apart from a real answer of 0
+        // except, after an interrupted wait, by the thread's restored interrupted flag.
         return runnable.returnValue;
     }
 
@@ -132,6 +134,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
                 // dispatch thread.
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_TITLE, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {
@@ -144,7 +147,8 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         }
         LoggerAccess.getLogger().trace("leave " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_TITLE);
         // Null after any failure or interruption, and also when the delegate itself returns null;
-        // the two cases look the same to the caller.
+        // the two cases look the same to the caller, save that an interrupted wait leaves the
+        // thread's interrupted flag set.
         return runnable.returnValue;
     }
 
@@ -183,6 +187,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_EDITEXISTINGAUP_AUP, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {
@@ -234,6 +239,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_AUPCREATED_AUP_AUPCHANGED, ex);
                 ex.printStackTrace();
             } catch (InvocationTargetException ex) {

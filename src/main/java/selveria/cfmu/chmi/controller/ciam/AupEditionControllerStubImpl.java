@@ -97,6 +97,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( displayValidationReport_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP, e);
                 e.printStackTrace();
             } 
@@ -147,6 +148,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( refreshWarningErrorList_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_REFRESHWARNINGERRORLIST_AUP, e);
                 e.printStackTrace();
             } 
@@ -197,6 +199,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( gotoError_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_GOTOERROR_ERROR, e);
                 e.printStackTrace();
             } 
@@ -246,6 +249,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( doRefreshAup_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DOREFRESHAUP, e);
                 e.printStackTrace();
             } 
@@ -296,6 +300,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( displayImportReport_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DISPLAYIMPORTREPORT_REPORT, e);
                 e.printStackTrace();
             } 
@@ -330,7 +335,8 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
     public java.io.File selectImportFile() {
         // The file is read from the runnable after it has run. If the delegate threw or the wait
         // was interrupted, the field was never assigned, so null is returned, the same value as
-        // "no file provided".
+        // "no file provided"; only an interrupted wait also leaves the thread's interrupted flag
+        // set.
         LoggerAccess.getLogger().trace("enter " + _SELECTIMPORTFILE);
         SELECTIMPORTFILE_Runnable selectImportFile_runnable 
             = new SELECTIMPORTFILE_Runnable();
@@ -351,6 +357,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectImportFile_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTIMPORTFILE, e);
                 e.printStackTrace();
             } 
@@ -406,6 +413,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectExportFile_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTEXPORTFILE, e);
                 e.printStackTrace();
             } 
@@ -459,6 +467,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectRsa_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTRSA_RSA, e);
                 e.printStackTrace();
             } 
@@ -509,6 +518,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectAvailability_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTAVAILABILITY_RSA, e);
                 e.printStackTrace();
             } 
@@ -559,6 +569,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectLinkedCdr_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTLINKEDCDR_CDR, e);
                 e.printStackTrace();
             } 
@@ -609,6 +620,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( selectManualCdr_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SELECTMANUALCDR_CDR, e);
                 e.printStackTrace();
             } 
@@ -660,6 +672,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( toFront_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_TOFRONT, e);
                 e.printStackTrace();
             } 
@@ -714,6 +727,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( addToRepetitives_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_ADDTOREPETITIVES_AMC_STATEMENT_AUPGROUP, e);
                 e.printStackTrace();
             } 
@@ -767,6 +781,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( displayAup_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DISPLAYAUP_AUP_CHANGED, e);
                 e.printStackTrace();
             } 
@@ -818,6 +833,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( displayMergeResult_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DISPLAYMERGERESULT_MERGEDCDRS_ORIGINALCDRS, e);
                 e.printStackTrace();
             } 
@@ -870,6 +886,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
                 SwingUtilities.invokeAndWait( editionPerformed_runnable);
             } 
             catch ( InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_EDITIONPERFORMED, e);
                 e.printStackTrace();
             } 

@@ -163,6 +163,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 // which is why the branch above runs the runnable directly instead.
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SETNEXTUUPTIME_AUPGROUP, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -225,6 +226,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_DISPLAYRESULT_REPLY, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -280,6 +282,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_REFRESHAUPGROUPLISTCONTROLLER_REPLY,
                                              e);
                 e.printStackTrace();
@@ -336,6 +339,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_LAUNCHREFRESHAUPGROUPLISTCONTROLLER,
                                              e);
                 e.printStackTrace();
@@ -401,6 +405,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2,
                         e);
@@ -482,6 +487,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP, e);
                 e.printStackTrace();
@@ -558,6 +564,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP,
                         e);
@@ -651,6 +658,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP,
                         e);
@@ -742,6 +750,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP,
                         e);
@@ -823,6 +832,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_LAUNCHAUPCREATION_AMC_AUPGROUP, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -883,6 +893,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_LAUNCHAUPQUERY_AMC_AUPGROUP, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -943,6 +954,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_LAUNCHASMONITOR_AMC_AUPGROUP, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -1007,6 +1019,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP, e);
                 e.printStackTrace();
@@ -1024,7 +1037,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).toString());
         // This is null whenever the delegate threw, the wait was interrupted or the call failed in
         // any other way, because every failure above is logged and swallowed. Callers cannot tell
-        // a failure from a delegate that returned null.
+        // a failure from a delegate that returned null, except an interrupted wait, which leaves
+        // the thread's interrupted flag set.
         return runnable.returnValue;
     }
 
@@ -1097,6 +1111,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP,
                         e);
@@ -1197,6 +1212,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP,
                         e);
@@ -1293,6 +1309,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_GETNILAUPINFO_CONTEXT_AUPGROUP, e);
                 e.printStackTrace();
             } catch (final InvocationTargetException e) {
@@ -1361,6 +1378,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE,
                                              e);
                 e.printStackTrace();
@@ -1434,6 +1452,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART, e);
                 e.printStackTrace();
@@ -1515,6 +1534,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE,
                                              e);
                 e.printStackTrace();
@@ -1587,6 +1607,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART, e);
                 e.printStackTrace();
@@ -1668,6 +1689,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE,
                                              e);
                 e.printStackTrace();
@@ -1741,6 +1763,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP,
                         e);
@@ -1830,6 +1853,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP,
                         e);
@@ -1918,6 +1942,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR,
                         e);
@@ -1998,6 +2023,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP,
                         e);
@@ -2086,6 +2112,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP,
                                              e);
                 e.printStackTrace();
@@ -2163,6 +2190,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             try {
                 SwingUtilities.invokeAndWait(runnable);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(
                         _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP,
                         e);

@@ -54,6 +54,7 @@ public abstract class CiamQueryControllerStubImpl<R extends CiamResult, DELEGATE
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_UPDATEKNOWNAMCLIST_AMCS, e);
                 e.printStackTrace();
             }
@@ -101,6 +102,7 @@ public abstract class CiamQueryControllerStubImpl<R extends CiamResult, DELEGATE
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_UPDATEKNOWNFMPLIST_AMCS, e);
                 e.printStackTrace();
             }
@@ -192,6 +194,7 @@ public abstract class CiamQueryControllerStubImpl<R extends CiamResult, DELEGATE
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_QUERYCOMPLETED_RESULT_REPLYTIME, e);
                 e.printStackTrace();
             }

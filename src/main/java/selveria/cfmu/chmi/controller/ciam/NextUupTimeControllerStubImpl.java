@@ -50,6 +50,7 @@ public class NextUupTimeControllerStubImpl<DELEGATE extends NextUupTimeControlle
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SETCURRENTNEXTUUPTIMES_CURRENTUUPTIMES, e);
                 e.printStackTrace();
             }

@@ -50,6 +50,7 @@ public class PublishUupTimeControllerStubImpl<DELEGATE extends PublishUupTimeCon
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_SETVISIBLEUUPS_NEXTUUPSTARTTIME_UUPS, e);
                 e.printStackTrace();
             }

@@ -62,6 +62,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 				// threads deadlock.
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
@@ -94,6 +95,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 			try {
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_ADDSTATEMENTS_STATEMENTS, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
@@ -122,6 +124,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 			try {
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_DOREFRESHAUP, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
@@ -150,6 +153,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 			try {
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_DISPLAYREPETITIVES_AUP_CHANGED, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
@@ -178,6 +182,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 			try {
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_EDITIONPERFORMED, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {

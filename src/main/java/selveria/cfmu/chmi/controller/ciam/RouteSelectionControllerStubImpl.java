@@ -48,6 +48,7 @@ public class RouteSelectionControllerStubImpl<DELEGATE extends RouteSelectionCon
 			try {
 				SwingUtilities.invokeAndWait(runnable);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				LoggerAccess.getLogger().log(_SETMANAGEABLEROUTES_ROUTES_LASTUPDATE, e);
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {

@@ -46,6 +46,7 @@ public class UsePlanComparisonControllerStubImpl<DELEGATE extends UsePlanCompari
         SwingUtilities.invokeAndWait(runnable);
       }
       catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         LoggerAccess.getLogger().log(_COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2, e);
         e.printStackTrace();
       }

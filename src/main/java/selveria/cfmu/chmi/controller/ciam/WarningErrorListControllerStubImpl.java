@@ -45,6 +45,7 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
         SwingUtilities.invokeAndWait(runnable);
       }
       catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         LoggerAccess.getLogger().log(_REFRESHVALIDATIONLIST_AUP, e);
         e.printStackTrace();
       }
@@ -81,6 +82,7 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
         SwingUtilities.invokeAndWait(runnable);
       }
       catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         LoggerAccess.getLogger().log(_DISPLAYVALIDATIONREPORT_REPORT, e);
         e.printStackTrace();
       }

@@ -37,8 +37,9 @@ public class AupGroupQueryControllerStubImpl<DELEGATE extends AupGroupQueryContr
                 // after the refresh is done or has failed.
                 SwingUtilities.invokeAndWait(runnable);
             } catch(InterruptedException e) {
-                // The interrupt is logged and swallowed, and the thread's interrupted flag is not
-                // restored.
+                // The interrupt is logged, and the thread's interrupted flag is restored so that
+                // the caller still sees it.
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_REFRESHAUPGROUPLIST_REPLY, e);
                 e.printStackTrace();
             } catch(InvocationTargetException e) {

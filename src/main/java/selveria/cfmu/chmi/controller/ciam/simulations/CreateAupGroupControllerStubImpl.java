@@ -36,6 +36,7 @@ public class CreateAupGroupControllerStubImpl<DELEGATE extends CreateAupGroupCon
                 // this method returns.
                 SwingUtilities.invokeAndWait(runnable);
             } catch(InterruptedException e) {
+                Thread.currentThread().interrupt();
                 LoggerAccess.getLogger().log(_REFRESHAUPGROUPLIST_REPLY, e);
                 e.printStackTrace();
             } catch(InvocationTargetException e) {

@@ -39,7 +39,7 @@ public class ASMonitorQueryControllerStubImpl<DELEGATE extends ASMonitorQueryCon
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _PLOTTED_PROXY_MAPTIME);
-            ((ASMonitorQueryController) getDelegate()).plotted(_proxy, _mapTime);
+            getDelegate().plotted(_proxy, _mapTime);
             LoggerAccess.getLogger().trace("complete " + _PLOTTED_PROXY_MAPTIME);
         }
     }
@@ -88,7 +88,7 @@ public class ASMonitorQueryControllerStubImpl<DELEGATE extends ASMonitorQueryCon
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _UNPLOTTED);
-            ((ASMonitorQueryController) getDelegate()).unplotted();
+            getDelegate().unplotted();
             LoggerAccess.getLogger().trace("complete " + _UNPLOTTED);
         }
     }

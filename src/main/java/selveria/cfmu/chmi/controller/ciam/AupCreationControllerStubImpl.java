@@ -48,7 +48,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_OPTIONS);
-            returnValue = ((AupCreationController) getDelegate()).promptUser(_primaryText, _secondaryText, _options);
+            returnValue = getDelegate().promptUser(_primaryText, _secondaryText, _options);
             LoggerAccess.getLogger().trace("complete " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_OPTIONS);
         }
     }
@@ -112,7 +112,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_TITLE);
-            returnValue = ((AupCreationController) getDelegate()).promptUser(_primaryText, _secondaryText, _title);
+            returnValue = getDelegate().promptUser(_primaryText, _secondaryText, _title);
             LoggerAccess.getLogger().trace("complete " + _PROMPTUSER_PRIMARYTEXT_SECONDARYTEXT_TITLE);
         }
     }
@@ -165,7 +165,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _EDITEXISTINGAUP_AUP);
-            ((AupCreationController) getDelegate()).editExistingAup(_aup);
+            getDelegate().editExistingAup(_aup);
             LoggerAccess.getLogger().trace("complete " + _EDITEXISTINGAUP_AUP);
         }
     }
@@ -217,7 +217,7 @@ public class AupCreationControllerStubImpl<DELEGATE extends AupCreationControlle
         @Override
         public void run() {
             LoggerAccess.getLogger().trace("start " + _AUPCREATED_AUP_AUPCHANGED);
-            ((AupCreationController) getDelegate()).aupCreated(_aup, _aupChanged);
+            getDelegate().aupCreated(_aup, _aupChanged);
             LoggerAccess.getLogger().trace("complete " + _AUPCREATED_AUP_AUPCHANGED);
         }
     }

@@ -41,9 +41,8 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
      * @param delegate the contained delegate
      */
     public AupEditionControllerStubImpl(DELEGATE delegate) {
-        // Every intercepted call is forwarded to this delegate through getDelegate(). The
-        // runnables below cast it back to AupEditionController, which the DELEGATE bound
-        // guarantees.
+        // Every intercepted call is forwarded to this delegate through getDelegate(), typed by
+        // the DELEGATE bound as an AupEditionController.
         super(delegate);
     }
  
@@ -928,7 +927,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).displayValidationReport(_report,_aupGroup) ;
+            AupEditionControllerStubImpl.this.getDelegate().displayValidationReport(_report,_aupGroup) ;
 
             LoggerAccess.getLogger().trace("complete " + _DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP);
  
@@ -947,7 +946,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _REFRESHWARNINGERRORLIST_AUP);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).refreshWarningErrorList(_aup) ;
+            AupEditionControllerStubImpl.this.getDelegate().refreshWarningErrorList(_aup) ;
 
             LoggerAccess.getLogger().trace("complete " + _REFRESHWARNINGERRORLIST_AUP);
  
@@ -966,7 +965,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _GOTOERROR_ERROR);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).gotoError(_error) ;
+            AupEditionControllerStubImpl.this.getDelegate().gotoError(_error) ;
 
             LoggerAccess.getLogger().trace("complete " + _GOTOERROR_ERROR);
  
@@ -982,7 +981,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _DOREFRESHAUP);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).doRefreshAup() ;
+            AupEditionControllerStubImpl.this.getDelegate().doRefreshAup() ;
 
             LoggerAccess.getLogger().trace("complete " + _DOREFRESHAUP);
  
@@ -1001,7 +1000,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _DISPLAYIMPORTREPORT_REPORT);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).displayImportReport(_report) ;
+            AupEditionControllerStubImpl.this.getDelegate().displayImportReport(_report) ;
 
             LoggerAccess.getLogger().trace("complete " + _DISPLAYIMPORTREPORT_REPORT);
  
@@ -1025,7 +1024,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
             LoggerAccess.getLogger().trace("start " + _SELECTIMPORTFILE);
             // If the delegate throws, this assignment never happens and returnValue keeps its
             // default null.
-            returnValue = (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectImportFile() ;
+            returnValue = AupEditionControllerStubImpl.this.getDelegate().selectImportFile() ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTIMPORTFILE);
  
@@ -1047,7 +1046,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
  
             LoggerAccess.getLogger().trace("start " + _SELECTEXPORTFILE);
             // If the delegate throws, this assignment is skipped and the caller receives null.
-            returnValue = (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectExportFile() ;
+            returnValue = AupEditionControllerStubImpl.this.getDelegate().selectExportFile() ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTEXPORTFILE);
  
@@ -1066,7 +1065,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _SELECTRSA_RSA);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectRsa(_rsa) ;
+            AupEditionControllerStubImpl.this.getDelegate().selectRsa(_rsa) ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTRSA_RSA);
  
@@ -1085,7 +1084,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _SELECTAVAILABILITY_RSA);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectAvailability(_rsa) ;
+            AupEditionControllerStubImpl.this.getDelegate().selectAvailability(_rsa) ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTAVAILABILITY_RSA);
  
@@ -1104,7 +1103,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _SELECTLINKEDCDR_CDR);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectLinkedCdr(_cdr) ;
+            AupEditionControllerStubImpl.this.getDelegate().selectLinkedCdr(_cdr) ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTLINKEDCDR_CDR);
  
@@ -1123,7 +1122,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _SELECTMANUALCDR_CDR);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).selectManualCdr(_cdr) ;
+            AupEditionControllerStubImpl.this.getDelegate().selectManualCdr(_cdr) ;
 
             LoggerAccess.getLogger().trace("complete " + _SELECTMANUALCDR_CDR);
  
@@ -1139,7 +1138,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _TOFRONT);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).toFront() ;
+            AupEditionControllerStubImpl.this.getDelegate().toFront() ;
 
             LoggerAccess.getLogger().trace("complete " + _TOFRONT);
  
@@ -1162,7 +1161,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _ADDTOREPETITIVES_AMC_STATEMENT_AUPGROUP);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).addToRepetitives(_amc,_statement,_aupGroup) ;
+            AupEditionControllerStubImpl.this.getDelegate().addToRepetitives(_amc,_statement,_aupGroup) ;
 
             LoggerAccess.getLogger().trace("complete " + _ADDTOREPETITIVES_AMC_STATEMENT_AUPGROUP);
  
@@ -1187,7 +1186,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _DISPLAYAUP_AUP_CHANGED);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).displayAup(_aup,_changed) ;
+            AupEditionControllerStubImpl.this.getDelegate().displayAup(_aup,_changed) ;
 
             LoggerAccess.getLogger().trace("complete " + _DISPLAYAUP_AUP_CHANGED);
  
@@ -1217,7 +1216,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _DISPLAYMERGERESULT_MERGEDCDRS_ORIGINALCDRS);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).displayMergeResult(_mergedCdrs,_originalCdrs) ;
+            AupEditionControllerStubImpl.this.getDelegate().displayMergeResult(_mergedCdrs,_originalCdrs) ;
 
             LoggerAccess.getLogger().trace("complete " + _DISPLAYMERGERESULT_MERGEDCDRS_ORIGINALCDRS);
  
@@ -1233,7 +1232,7 @@ public class AupEditionControllerStubImpl <DELEGATE extends AupEditionController
         public void run() {
  
             LoggerAccess.getLogger().trace("start " + _EDITIONPERFORMED);
-            (( AupEditionController)AupEditionControllerStubImpl.this.getDelegate()).editionPerformed() ;
+            AupEditionControllerStubImpl.this.getDelegate().editionPerformed() ;
 
             LoggerAccess.getLogger().trace("complete " + _EDITIONPERFORMED);
  

@@ -198,7 +198,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             // This runs on the event dispatch thread in both branches of setNextUupTime.
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SETNEXTUUPTIME_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).setNextUupTime(_aupGroup);
+            getDelegate().setNextUupTime(_aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_SETNEXTUUPTIME_AUPGROUP).
                                            toString());
@@ -254,7 +254,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _DISPLAYRESULT_REPLY).toString());
-            ( (CiamEditionController) getDelegate()).displayResult(_reply);
+            getDelegate().displayResult(_reply);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_DISPLAYRESULT_REPLY).
                                            toString());
@@ -313,7 +313,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _REFRESHAUPGROUPLISTCONTROLLER_REPLY).toString());
-            ( (CiamEditionController) getDelegate()).refreshAupGroupListController(_reply);
+            getDelegate().refreshAupGroupListController(_reply);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_REFRESHAUPGROUPLISTCONTROLLER_REPLY).
                                            toString());
@@ -370,7 +370,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).toString());
-            ( (CiamEditionController) getDelegate()).launchRefreshAupGroupListController();
+            getDelegate().launchRefreshAupGroupListController();
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
                                                    _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).
@@ -453,7 +453,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2).
                                            toString());
-            ( (CiamEditionController) getDelegate()).compareUsePlans(_usePlan1,
+            getDelegate().compareUsePlans(_usePlan1,
                                                                      _usePlan2,
                                                                      _mergedCdrList1,
                                                                      _mergedCdrList2);
@@ -526,7 +526,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).displayValidationReport(
+            getDelegate().displayValidationReport(
                     _report, _rep, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -620,7 +620,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).launchAupEdition(_context,
+            getDelegate().launchAupEdition(_context,
                     _aup, _readonly, _changed, _requesterId, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -714,7 +714,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).launchViewAndPlot(_context,
+            getDelegate().launchViewAndPlot(_context,
                     _aup, _readonly, _changed, _requesterId, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -802,7 +802,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).launchRepetitiveEdition(_context,
+            getDelegate().launchRepetitiveEdition(_context,
                     _container, _statementsToAdd, _changed, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -864,7 +864,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHAUPCREATION_AMC_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).launchAupCreation(_amc,
+            getDelegate().launchAupCreation(_amc,
                     _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_LAUNCHAUPCREATION_AMC_AUPGROUP).
@@ -925,7 +925,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHAUPQUERY_AMC_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).launchAupQuery(_amc,
+            getDelegate().launchAupQuery(_amc,
                     _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_LAUNCHAUPQUERY_AMC_AUPGROUP).
@@ -986,7 +986,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _LAUNCHASMONITOR_AMC_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).launchASMonitor(_amc,
+            getDelegate().launchASMonitor(_amc,
                     _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_LAUNCHASMONITOR_AMC_AUPGROUP).
@@ -1074,7 +1074,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).toString());
             // The assignment is skipped if selectRsa throws, leaving returnValue null.
-            returnValue = ((CiamEditionController) getDelegate()).selectRsa(
+            returnValue = getDelegate().selectRsa(
                     _context, _allRsas, _repetitive, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -1173,7 +1173,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP).
                                            toString());
-            returnValue = ((CiamEditionController) getDelegate()).selectCdr(
+            returnValue = getDelegate().selectCdr(
                     _context, _route, _isOpenable, _portions, _repetitive,
                     _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
@@ -1278,7 +1278,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP).
                                            toString());
-            returnValue = ((CiamEditionController) getDelegate()).selectRoute(
+            returnValue = getDelegate().selectRoute(
                     _context, _amc, _period, _portions, _lastUpdate, _ctx,
                     _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
@@ -1347,7 +1347,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _GETNILAUPINFO_CONTEXT_AUPGROUP).toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           getNilAupInfo(_context, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_GETNILAUPINFO_CONTEXT_AUPGROUP).
@@ -1419,7 +1419,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           editFuaRestrictions(_original, _mustChange);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).
@@ -1502,7 +1502,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
                                            toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           editRsa(_original, _mustChange, _aupPeriods,
                                   _aupDayStart);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
@@ -1575,7 +1575,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           editRepetitiveRsa(_original, _mustChange);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).
@@ -1657,7 +1657,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
                                            toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           editCdr(_original, _mustChange, _aupPeriods,
                                   _aupDayStart);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
@@ -1730,7 +1730,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           editRepetitiveCdr(_original, _mustChange);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(_EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).
@@ -1816,7 +1816,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP).
                                            toString());
-            returnValue = ((CiamEditionController) getDelegate()).
+            returnValue = getDelegate().
                           promptForImpersonification(_context, _allAmcs,
                                                      _canSelectAmc, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
@@ -1908,7 +1908,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).showAup(_context, _aup,
+            getDelegate().showAup(_context, _aup,
                     _readonly, _requesterId, _isFmp, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -1986,7 +1986,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR).
                                            toString());
-            ( (CiamEditionController) getDelegate()).notifyMergeCDRFinished(
+            getDelegate().notifyMergeCDRFinished(
                     _editableAup, _aupGroup, _finishedWithError);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -2079,7 +2079,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).showAndPlotAup(
+            getDelegate().showAndPlotAup(
                     _context, _aup, _readonly, _requesterId, _isFmp, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -2155,7 +2155,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         public void run() {
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP).toString());
-            ( (CiamEditionController) getDelegate()).createUup(_context, _aup,
+            getDelegate().createUup(_context, _aup,
                     _requesterId, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(
@@ -2238,7 +2238,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
                     _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP).
                                            toString());
-            ( (CiamEditionController) getDelegate()).addToRepetitives(_context,
+            getDelegate().addToRepetitives(_context,
                     _amc, _statementsToAdd, _aupGroup);
             LoggerAccess.getLogger().trace(new StringBuilder("complete ").
                                            append(

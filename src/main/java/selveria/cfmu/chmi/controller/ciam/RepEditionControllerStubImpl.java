@@ -213,7 +213,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP);
-			((RepEditionController)RepEditionControllerStubImpl.this.getDelegate()).displayValidationReport(_report, _aupGroup);
+			RepEditionControllerStubImpl.this.getDelegate().displayValidationReport(_report, _aupGroup);
 			LoggerAccess.getLogger().trace("complete "+_DISPLAYVALIDATIONREPORT_REPORT_AUPGROUP);
 		}
 	}
@@ -228,7 +228,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_ADDSTATEMENTS_STATEMENTS);
-			((RepEditionController)RepEditionControllerStubImpl.this.getDelegate()).addStatements(_statements);
+			RepEditionControllerStubImpl.this.getDelegate().addStatements(_statements);
 			LoggerAccess.getLogger().trace("complete "+_ADDSTATEMENTS_STATEMENTS);
 		}
 	}
@@ -244,7 +244,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_DOREFRESHAUP);
-			((RepEditionController)RepEditionControllerStubImpl.this.getDelegate()).doRefreshAup();
+			RepEditionControllerStubImpl.this.getDelegate().doRefreshAup();
 			LoggerAccess.getLogger().trace("complete "+_DOREFRESHAUP);
 		}
 	}
@@ -261,7 +261,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_DISPLAYREPETITIVES_AUP_CHANGED);
-			((RepEditionController)RepEditionControllerStubImpl.this.getDelegate()).displayRepetitives(_aup, _changed);
+			RepEditionControllerStubImpl.this.getDelegate().displayRepetitives(_aup, _changed);
 			LoggerAccess.getLogger().trace("complete "+_DISPLAYREPETITIVES_AUP_CHANGED);
 		}
 	}
@@ -273,7 +273,7 @@ public class RepEditionControllerStubImpl<DELEGATE extends RepEditionController>
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_EDITIONPERFORMED);
-			((RepEditionController)RepEditionControllerStubImpl.this.getDelegate()).editionPerformed();
+			RepEditionControllerStubImpl.this.getDelegate().editionPerformed();
 			LoggerAccess.getLogger().trace("complete "+_EDITIONPERFORMED);
 		}
 	}

@@ -75,7 +75,7 @@ public class RouteSelectionControllerStubImpl<DELEGATE extends RouteSelectionCon
 
 		public void run() {
 			LoggerAccess.getLogger().trace("start "+_SETMANAGEABLEROUTES_ROUTES_LASTUPDATE);
-			((RouteSelectionController)RouteSelectionControllerStubImpl.this.getDelegate()).setManageableRoutes(_routes, _lastUpdate);
+			RouteSelectionControllerStubImpl.this.getDelegate().setManageableRoutes(_routes, _lastUpdate);
 			LoggerAccess.getLogger().trace("complete "+_SETMANAGEABLEROUTES_ROUTES_LASTUPDATE);
 		}
 	}

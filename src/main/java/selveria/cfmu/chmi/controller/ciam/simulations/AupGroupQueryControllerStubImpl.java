@@ -63,10 +63,9 @@ public class AupGroupQueryControllerStubImpl<DELEGATE extends AupGroupQueryContr
 
         @Override public void run() {
             LoggerAccess.getLogger().trace("start "+ _REFRESHAUPGROUPLIST_REPLY);
-            AupGroupQueryController controller = (AupGroupQueryController) getDelegate();
             // The list is passed as given, with no copy or null check, so the delegate sees the
             // caller's own instance.
-            controller.refreshAupGroupList(_reply);
+            getDelegate().refreshAupGroupList(_reply);
             LoggerAccess.getLogger().trace("complete "+ _REFRESHAUPGROUPLIST_REPLY);
         }
     }

@@ -60,10 +60,9 @@ public class CreateAupGroupControllerStubImpl<DELEGATE extends CreateAupGroupCon
 
         @Override public void run() {
             LoggerAccess.getLogger().trace("start "+ _REFRESHAUPGROUPLIST_REPLY);
-            CreateAupGroupController controller = (CreateAupGroupController) getDelegate();
             // Hands over the caller's list unchanged; null or later changes reach the delegate as
             // is.
-            controller.refreshAupGroupList(_reply);
+            getDelegate().refreshAupGroupList(_reply);
             LoggerAccess.getLogger().trace("complete "+ _REFRESHAUPGROUPLIST_REPLY);
         }
     }

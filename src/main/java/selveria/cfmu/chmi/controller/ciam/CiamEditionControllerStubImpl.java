@@ -138,8 +138,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         // The "enter" and "leave" traces run on the calling thread, while "start" and "complete"
         // run on the event dispatch thread. A "start" with no "complete" therefore marks a
         // delegate call that threw.
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SETNEXTUUPTIME_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _SETNEXTUUPTIME_AUPGROUP);
         final Runnable runnable = new SETNEXTUUPTIME_AUPGROUP_Runnable(
                 _aupGroup);
         // Every public method here follows one pattern. The call is forwarded to the delegate on
@@ -176,8 +175,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         }
         // The "leave" trace is logged even when the delegated call failed, so it does not mean
         // success.
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SETNEXTUUPTIME_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _SETNEXTUUPTIME_AUPGROUP);
     }
 
     /**
@@ -196,12 +194,9 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
         @Override
         public void run() {
             // This runs on the event dispatch thread in both branches of setNextUupTime.
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SETNEXTUUPTIME_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _SETNEXTUUPTIME_AUPGROUP);
             getDelegate().setNextUupTime(_aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_SETNEXTUUPTIME_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _SETNEXTUUPTIME_AUPGROUP);
         }
 
     }
@@ -209,8 +204,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     @Override
     public void displayResult(
             final List<AupGroup> _reply) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _DISPLAYRESULT_REPLY).toString());
+        LoggerAccess.getLogger().trace("enter " + _DISPLAYRESULT_REPLY);
         // The list reference is handed to the delegate as is. A caller that changes the list after
         // this call returns shares that list with whatever the delegate kept.
         final Runnable runnable = new DISPLAYRESULT_REPLY_Runnable(
@@ -237,8 +231,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _DISPLAYRESULT_REPLY).toString());
+        LoggerAccess.getLogger().trace("leave " + _DISPLAYRESULT_REPLY);
     }
 
     private final class DISPLAYRESULT_REPLY_Runnable implements Runnable {
@@ -252,12 +245,9 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _DISPLAYRESULT_REPLY).toString());
+            LoggerAccess.getLogger().trace("start " + _DISPLAYRESULT_REPLY);
             getDelegate().displayResult(_reply);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_DISPLAYRESULT_REPLY).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _DISPLAYRESULT_REPLY);
         }
 
     }
@@ -265,8 +255,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     @Override
     public void refreshAupGroupListController(
             final List<AupGroup> _reply) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _REFRESHAUPGROUPLISTCONTROLLER_REPLY).toString());
+        LoggerAccess.getLogger().trace("enter " + _REFRESHAUPGROUPLISTCONTROLLER_REPLY);
         // Same marshalling as displayResult, forwarding to refreshAupGroupListController.
         final Runnable runnable = new REFRESHAUPGROUPLISTCONTROLLER_REPLY_Runnable(
                 _reply);
@@ -296,8 +285,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _REFRESHAUPGROUPLISTCONTROLLER_REPLY).toString());
+        LoggerAccess.getLogger().trace("leave " + _REFRESHAUPGROUPLISTCONTROLLER_REPLY);
     }
 
     private final class REFRESHAUPGROUPLISTCONTROLLER_REPLY_Runnable implements Runnable {
@@ -311,20 +299,16 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _REFRESHAUPGROUPLISTCONTROLLER_REPLY).toString());
+            LoggerAccess.getLogger().trace("start " + _REFRESHAUPGROUPLISTCONTROLLER_REPLY);
             getDelegate().refreshAupGroupListController(_reply);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_REFRESHAUPGROUPLISTCONTROLLER_REPLY).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _REFRESHAUPGROUPLISTCONTROLLER_REPLY);
         }
 
     }
 
     @Override
     public void launchRefreshAupGroupListController() {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).toString());
+        LoggerAccess.getLogger().trace("enter " + _LAUNCHREFRESHAUPGROUPLISTCONTROLLER);
         // This runnable takes no arguments, so one instance carries nothing but the delegate call.
         final Runnable runnable = new LAUNCHREFRESHAUPGROUPLISTCONTROLLER_Runnable();
         if (SwingUtilities.isEventDispatchThread()) {
@@ -353,8 +337,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).toString());
+        LoggerAccess.getLogger().trace("leave " + _LAUNCHREFRESHAUPGROUPLISTCONTROLLER);
     }
 
     private final class LAUNCHREFRESHAUPGROUPLISTCONTROLLER_Runnable implements Runnable {
@@ -368,13 +351,9 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).toString());
+            LoggerAccess.getLogger().trace("start " + _LAUNCHREFRESHAUPGROUPLISTCONTROLLER);
             getDelegate().launchRefreshAupGroupListController();
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _LAUNCHREFRESHAUPGROUPLISTCONTROLLER).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _LAUNCHREFRESHAUPGROUPLISTCONTROLLER);
         }
 
     }
@@ -385,9 +364,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final EditableAup _usePlan2,
             final List<CdrAllocation> _mergedCdrList1,
             final List<CdrAllocation> _mergedCdrList2) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2);
         // The two plans and two merged lists are forwarded together in one call, in the same order
         // they were received.
         final Runnable runnable = new COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2_Runnable(
@@ -422,9 +400,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2);
     }
 
     private final class COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2_Runnable implements Runnable {
@@ -450,17 +427,14 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2);
             getDelegate().compareUsePlans(_usePlan1,
                                                                      _usePlan2,
                                                                      _mergedCdrList1,
                                                                      _mergedCdrList2);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _COMPAREUSEPLANS_USEPLAN1_USEPLAN2_MERGEDCDRLIST1_MERGEDCDRLIST2);
         }
 
     }
@@ -470,8 +444,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final ValidationReport _report,
             final RepetitiveContainer _rep,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP);
         // The report, the repetitive container and the group are all passed through unchanged.
         final Runnable runnable = new DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP_Runnable(
                 _report, _rep, _aupGroup);
@@ -501,8 +474,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP);
     }
 
     private final class DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP_Runnable implements Runnable {
@@ -524,14 +496,11 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP);
             getDelegate().displayValidationReport(
                     _report, _rep, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _DISPLAYVALIDATIONREPORT_REPORT_REP_AUPGROUP);
         }
 
     }
@@ -544,9 +513,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final boolean _changed,
             final String _requesterId,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
         // Both boolean flags are copied by value when the runnable is built. The three object
         // arguments are passed by reference.
         final Runnable runnable = new LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP_Runnable(
@@ -581,9 +549,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
     }
 
     private final class LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP_Runnable implements Runnable {
@@ -617,15 +584,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
             getDelegate().launchAupEdition(_context,
                     _aup, _readonly, _changed, _requesterId, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _LAUNCHAUPEDITION_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
         }
 
     }
@@ -638,9 +602,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final boolean _changed,
             final String _requesterId,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
         // This differs from launchAupEdition only in taking a list of EditableAup, but the
         // dispatch is the same.
         final Runnable runnable = new LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP_Runnable(
@@ -675,9 +638,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
     }
 
     private final class LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP_Runnable implements Runnable {
@@ -711,15 +673,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
             getDelegate().launchViewAndPlot(_context,
                     _aup, _readonly, _changed, _requesterId, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _LAUNCHVIEWANDPLOT_CONTEXT_AUP_READONLY_CHANGED_REQUESTERID_AUPGROUP);
         }
 
     }
@@ -731,9 +690,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final List<RepetitiveStatement> _statementsToAdd,
             final boolean _changed,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP);
         // The statementsToAdd list is shared with the delegate, not copied.
         final Runnable runnable = new LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP_Runnable(
                 _context, _container, _statementsToAdd, _changed, _aupGroup);
@@ -767,9 +725,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP);
     }
 
     private final class LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP_Runnable implements Runnable {
@@ -799,15 +756,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP);
             getDelegate().launchRepetitiveEdition(_context,
                     _container, _statementsToAdd, _changed, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _LAUNCHREPETITIVEEDITION_CONTEXT_CONTAINER_STATEMENTSTOADD_CHANGED_AUPGROUP);
         }
 
     }
@@ -816,8 +770,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public void launchAupCreation(
             final UnitHeader _amc,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHAUPCREATION_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _LAUNCHAUPCREATION_AMC_AUPGROUP);
         // Forwards launchAupCreation for the given unit header and group.
         final Runnable runnable = new LAUNCHAUPCREATION_AMC_AUPGROUP_Runnable(
                 _amc, _aupGroup);
@@ -843,8 +796,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHAUPCREATION_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _LAUNCHAUPCREATION_AMC_AUPGROUP);
     }
 
     private final class LAUNCHAUPCREATION_AMC_AUPGROUP_Runnable implements Runnable {
@@ -862,13 +814,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHAUPCREATION_AMC_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _LAUNCHAUPCREATION_AMC_AUPGROUP);
             getDelegate().launchAupCreation(_amc,
                     _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_LAUNCHAUPCREATION_AMC_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _LAUNCHAUPCREATION_AMC_AUPGROUP);
         }
 
     }
@@ -877,8 +826,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public void launchAupQuery(
             final QueryByUnitModel _amc,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHAUPQUERY_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _LAUNCHAUPQUERY_AMC_AUPGROUP);
         // The QueryByUnitModel is passed through under the _amc name used by the interface.
         final Runnable runnable = new LAUNCHAUPQUERY_AMC_AUPGROUP_Runnable(
                 _amc, _aupGroup);
@@ -904,8 +852,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHAUPQUERY_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _LAUNCHAUPQUERY_AMC_AUPGROUP);
     }
 
     private final class LAUNCHAUPQUERY_AMC_AUPGROUP_Runnable implements Runnable {
@@ -923,13 +870,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHAUPQUERY_AMC_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _LAUNCHAUPQUERY_AMC_AUPGROUP);
             getDelegate().launchAupQuery(_amc,
                     _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_LAUNCHAUPQUERY_AMC_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _LAUNCHAUPQUERY_AMC_AUPGROUP);
         }
 
     }
@@ -938,8 +882,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public void launchASMonitor(
             final QueryByUnitModel _amc,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _LAUNCHASMONITOR_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _LAUNCHASMONITOR_AMC_AUPGROUP);
         // Same forwarding as launchAupQuery, targeting launchASMonitor.
         final Runnable runnable = new LAUNCHASMONITOR_AMC_AUPGROUP_Runnable(
                 _amc, _aupGroup);
@@ -965,8 +908,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _LAUNCHASMONITOR_AMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _LAUNCHASMONITOR_AMC_AUPGROUP);
     }
 
     private final class LAUNCHASMONITOR_AMC_AUPGROUP_Runnable implements Runnable {
@@ -984,13 +926,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _LAUNCHASMONITOR_AMC_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _LAUNCHASMONITOR_AMC_AUPGROUP);
             getDelegate().launchASMonitor(_amc,
                     _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_LAUNCHASMONITOR_AMC_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _LAUNCHASMONITOR_AMC_AUPGROUP);
         }
 
     }
@@ -1001,8 +940,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final List<RsaAllocation> _allRsas,
             final boolean _repetitive,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP);
         // The runnable is kept under its concrete type so that returnValue can be read after the
         // call.
         final SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP_Runnable runnable = new SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP_Runnable(
@@ -1033,8 +971,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP);
         // This is null whenever the delegate threw, the wait was interrupted or the call failed in
         // any other way, because every failure above is logged and swallowed. Callers cannot tell
         // a failure from a delegate that returned null, except an interrupted wait, which leaves
@@ -1071,15 +1008,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP);
             // The assignment is skipped if selectRsa throws, leaving returnValue null.
             returnValue = getDelegate().selectRsa(
                     _context, _allRsas, _repetitive, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _SELECTRSA_CONTEXT_ALLRSAS_REPETITIVE_AUPGROUP);
         }
 
     }
@@ -1092,9 +1027,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final List<CdrAllocation> _portions,
             final boolean _repetitive,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP);
         // The concrete type is kept so that the selected CdrAllocation can be read back.
         final SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP_Runnable runnable = new SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP_Runnable(
                 _context, _route, _isOpenable, _portions, _repetitive, _aupGroup);
@@ -1128,9 +1062,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP);
         return runnable.returnValue;
     }
 
@@ -1170,16 +1103,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP);
             returnValue = getDelegate().selectCdr(
                     _context, _route, _isOpenable, _portions, _repetitive,
                     _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _SELECTCDR_CONTEXT_ROUTE_ISOPENABLE_PORTIONS_REPETITIVE_AUPGROUP);
         }
 
     }
@@ -1193,9 +1123,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final DateTime _lastUpdate,
             final FuaServiceContext _ctx,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP);
         // Seven arguments are captured here and forwarded in the same order to selectRoute.
         final SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP_Runnable runnable = new SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP_Runnable(
                 _context, _amc, _period, _portions, _lastUpdate, _ctx, _aupGroup);
@@ -1229,9 +1158,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP);
         return runnable.returnValue;
     }
 
@@ -1275,16 +1203,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP);
             returnValue = getDelegate().selectRoute(
                     _context, _amc, _period, _portions, _lastUpdate, _ctx,
                     _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _SELECTROUTE_CONTEXT_AMC_PERIOD_PORTIONS_LASTUPDATE_CTX_AUPGROUP);
         }
 
     }
@@ -1293,8 +1218,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public Aup getNilAupInfo(
             final UsageContext _context,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _GETNILAUPINFO_CONTEXT_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _GETNILAUPINFO_CONTEXT_AUPGROUP);
         // The concrete type is kept so that the Aup result can be returned.
         final GETNILAUPINFO_CONTEXT_AUPGROUP_Runnable runnable = new GETNILAUPINFO_CONTEXT_AUPGROUP_Runnable(
                 _context, _aupGroup);
@@ -1320,8 +1244,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _GETNILAUPINFO_CONTEXT_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _GETNILAUPINFO_CONTEXT_AUPGROUP);
         return runnable.returnValue;
     }
 
@@ -1345,13 +1268,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _GETNILAUPINFO_CONTEXT_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _GETNILAUPINFO_CONTEXT_AUPGROUP);
             returnValue = getDelegate().
                           getNilAupInfo(_context, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_GETNILAUPINFO_CONTEXT_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _GETNILAUPINFO_CONTEXT_AUPGROUP);
         }
 
     }
@@ -1360,8 +1280,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public List<FuaRestriction> editFuaRestrictions(
             final List<FuaRestriction> _original,
             final boolean _mustChange) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("enter " + _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE);
         // The result is the delegate's list. Null can mean either a delegate null or a swallowed
         // failure.
         final EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE_Runnable runnable = new EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE_Runnable(
@@ -1392,8 +1311,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("leave " + _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE);
         return runnable.returnValue;
     }
 
@@ -1417,13 +1335,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).toString());
+            LoggerAccess.getLogger().trace("start " + _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE);
             returnValue = getDelegate().
                           editFuaRestrictions(_original, _mustChange);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _EDITFUARESTRICTIONS_ORIGINAL_MUSTCHANGE);
         }
 
     }
@@ -1434,8 +1349,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final boolean _mustChange,
             final List<Period> _aupPeriods,
             final DateTime _aupDayStart) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         // The periods list and the day start are forwarded by reference together with the original
         // list.
         final EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART_Runnable runnable = new EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART_Runnable(
@@ -1466,8 +1381,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         return runnable.returnValue;
     }
 
@@ -1499,16 +1414,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
             returnValue = getDelegate().
                           editRsa(_original, _mustChange, _aupPeriods,
                                   _aupDayStart);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _EDITRSA_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         }
 
     }
@@ -1517,8 +1429,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public RepetitiveRsaAllocation editRepetitiveRsa(
             final RepetitiveRsaAllocation _original,
             final boolean _mustChange) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("enter " + _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE);
         // Returns the delegate's edited allocation, or null on any failure.
         final EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE_Runnable runnable = new EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE_Runnable(
                 _original, _mustChange);
@@ -1548,8 +1459,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("leave " + _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE);
         return runnable.returnValue;
     }
 
@@ -1573,13 +1483,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).toString());
+            LoggerAccess.getLogger().trace("start " + _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE);
             returnValue = getDelegate().
                           editRepetitiveRsa(_original, _mustChange);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _EDITREPETITIVERSA_ORIGINAL_MUSTCHANGE);
         }
 
     }
@@ -1590,8 +1497,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final boolean _mustChange,
             final List<Period> _aupPeriods,
             final DateTime _aupDayStart) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         // Returns the delegate's edited CdrAllocation, or null on any failure.
         final EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART_Runnable runnable = new EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART_Runnable(
                 _original, _mustChange, _aupPeriods, _aupDayStart);
@@ -1621,8 +1528,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         return runnable.returnValue;
     }
 
@@ -1654,16 +1561,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
             returnValue = getDelegate().
                           editCdr(_original, _mustChange, _aupPeriods,
                                   _aupDayStart);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _EDITCDR_ORIGINAL_MUSTCHANGE_AUPPERIODS_AUPDAYSTART);
         }
 
     }
@@ -1672,8 +1576,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
     public RepetitiveCdrAllocation editRepetitiveCdr(
             final RepetitiveCdrAllocation _original,
             final boolean _mustChange) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("enter " + _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE);
         // Returns the delegate's edited repetitive CDR, or null on any failure.
         final EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE_Runnable runnable = new EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE_Runnable(
                 _original, _mustChange);
@@ -1703,8 +1606,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).toString());
+        LoggerAccess.getLogger().trace("leave " + _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE);
         return runnable.returnValue;
     }
 
@@ -1728,13 +1630,10 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).toString());
+            LoggerAccess.getLogger().trace("start " + _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE);
             returnValue = getDelegate().
                           editRepetitiveCdr(_original, _mustChange);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(_EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE).
-                                           toString());
+            LoggerAccess.getLogger().trace("complete " + _EDITREPETITIVECDR_ORIGINAL_MUSTCHANGE);
         }
 
     }
@@ -1745,8 +1644,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final List<UnitHeader> _allAmcs,
             final boolean _canSelectAmc,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP);
         // Returns the UnitHeader chosen by the delegate, or null on any failure.
         final PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP_Runnable runnable = new PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP_Runnable(
                 _context, _allAmcs, _canSelectAmc, _aupGroup);
@@ -1780,8 +1679,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP);
         return runnable.returnValue;
     }
 
@@ -1813,16 +1712,13 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP);
             returnValue = getDelegate().
                           promptForImpersonification(_context, _allAmcs,
                                                      _canSelectAmc, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _PROMPTFORIMPERSONIFICATION_CONTEXT_ALLAMCS_CANSELECTAMC_AUPGROUP);
         }
 
     }
@@ -1835,8 +1731,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final String _requesterId,
             final boolean _isFmp,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
         // Both boolean flags are captured by value. The header list is shared with the delegate.
         final Runnable runnable = new SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP_Runnable(
                 _context, _aup, _readonly, _requesterId, _isFmp, _aupGroup);
@@ -1870,8 +1766,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
     }
 
     private final class SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP_Runnable implements Runnable {
@@ -1905,15 +1801,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
             getDelegate().showAup(_context, _aup,
                     _readonly, _requesterId, _isFmp, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _SHOWAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
         }
 
     }
@@ -1923,9 +1816,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final EditableAup _editableAup,
             final AupGroup _aupGroup,
             final boolean _finishedWithError) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR);
         // The error flag is forwarded as given, and this stub does not interpret it.
         final Runnable runnable = new NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR_Runnable(
                 _editableAup, _aupGroup, _finishedWithError);
@@ -1959,9 +1851,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR);
     }
 
     private final class NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR_Runnable implements Runnable {
@@ -1983,15 +1874,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR);
             getDelegate().notifyMergeCDRFinished(
                     _editableAup, _aupGroup, _finishedWithError);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _NOTIFYMERGECDRFINISHED_EDITABLEAUP_AUPGROUP_FINISHEDWITHERROR);
         }
 
     }
@@ -2004,9 +1892,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final String _requesterId,
             final boolean _isFmp,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
         // This differs from showAup only in the delegate method it calls.
         final Runnable runnable = new SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP_Runnable(
                 _context, _aup, _readonly, _requesterId, _isFmp, _aupGroup);
@@ -2040,9 +1927,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
     }
 
     private final class SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP_Runnable implements Runnable {
@@ -2076,15 +1962,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
             getDelegate().showAndPlotAup(
                     _context, _aup, _readonly, _requesterId, _isFmp, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _SHOWANDPLOTAUP_CONTEXT_AUP_READONLY_REQUESTERID_ISFMP_AUPGROUP);
         }
 
     }
@@ -2095,8 +1978,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final AupHeader _aup,
             final String _requesterId,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("enter " + _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP);
         // Forwards a single AupHeader, not a list, unlike showAup.
         final Runnable runnable = new CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP_Runnable(
                 _context, _aup, _requesterId, _aupGroup);
@@ -2126,8 +2008,7 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP).toString());
+        LoggerAccess.getLogger().trace("leave " + _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP);
     }
 
     private final class CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP_Runnable implements Runnable {
@@ -2153,14 +2034,11 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP).toString());
+            LoggerAccess.getLogger().trace("start " + _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP);
             getDelegate().createUup(_context, _aup,
                     _requesterId, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _CREATEUUP_CONTEXT_AUP_REQUESTERID_AUPGROUP);
         }
 
     }
@@ -2171,9 +2049,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
             final UnitHeader _amc,
             final List<RepetitiveStatement> _statementsToAdd,
             final AupGroup _aupGroup) {
-        LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(
-                _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "enter " + _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP);
         // The statements list is shared with the delegate, not copied.
         final Runnable runnable = new ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP_Runnable(
                 _context, _amc, _statementsToAdd, _aupGroup);
@@ -2207,9 +2084,8 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
                 t.printStackTrace();
             }
         }
-        LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(
-                _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP).
-                                       toString());
+        LoggerAccess.getLogger().trace(
+                "leave " + _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP);
     }
 
     private final class ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP_Runnable implements Runnable {
@@ -2235,15 +2111,12 @@ public class CiamEditionControllerStubImpl<DELEGATE extends CiamEditionControlle
 
         @Override
         public void run() {
-            LoggerAccess.getLogger().trace(new StringBuilder("start ").append(
-                    _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "start " + _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP);
             getDelegate().addToRepetitives(_context,
                     _amc, _statementsToAdd, _aupGroup);
-            LoggerAccess.getLogger().trace(new StringBuilder("complete ").
-                                           append(
-                                                   _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP).
-                                           toString());
+            LoggerAccess.getLogger().trace(
+                    "complete " + _ADDTOREPETITIVES_CONTEXT_AMC_STATEMENTSTOADD_AUPGROUP);
         }
 
     }

@@ -26,7 +26,7 @@ public class UsePlanComparisonControllerStubImpl<DELEGATE extends UsePlanCompari
   }
 
   public void compare(final selveria.cfmu.cua.domain.ciam.EditableAup _originalUsePlan, final selveria.cfmu.cua.domain.ciam.EditableAup _originatedUsePlan, final java.util.List<selveria.cfmu.cua.domain.ciam.CdrAllocation> _mergedCdrList1, final java.util.List<selveria.cfmu.cua.domain.ciam.CdrAllocation> _mergedCdrList2) {
-    LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(_COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2).toString());
+    LoggerAccess.getLogger().trace("enter " + _COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2);
     COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2_Runnable runnable = new COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2_Runnable(_originalUsePlan, _originatedUsePlan, _mergedCdrList1, _mergedCdrList2);
     // On the event dispatch thread the call runs inline; calling invokeAndWait from this thread
     // would throw an Error instead of running.
@@ -60,7 +60,7 @@ public class UsePlanComparisonControllerStubImpl<DELEGATE extends UsePlanCompari
       }
     }
     // Also reached after a logged failure, so leave does not imply the comparison succeeded.
-    LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(_COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2).toString());
+    LoggerAccess.getLogger().trace("leave " + _COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2);
   }
 
   /**
@@ -82,9 +82,9 @@ public class UsePlanComparisonControllerStubImpl<DELEGATE extends UsePlanCompari
     }
 
     public void run() {
-      LoggerAccess.getLogger().trace(new StringBuilder("start ").append(_COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2).toString());
+      LoggerAccess.getLogger().trace("start " + _COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2);
       getDelegate().compare(_originalUsePlan, _originatedUsePlan, _mergedCdrList1, _mergedCdrList2);
-      LoggerAccess.getLogger().trace(new StringBuilder("complete ").append(_COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2).toString());
+      LoggerAccess.getLogger().trace("complete " + _COMPARE_ORIGINALUSEPLAN_ORIGINATEDUSEPLAN_MERGEDCDRLIST1_MERGEDCDRLIST2);
     }
   }
 }

@@ -26,7 +26,7 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
   }
 
   public void refreshValidationList(final selveria.cfmu.cua.domain.ciam.AbstractAup _aup) {
-    LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(_REFRESHVALIDATIONLIST_AUP).toString());
+    LoggerAccess.getLogger().trace("enter " + _REFRESHVALIDATIONLIST_AUP);
     REFRESHVALIDATIONLIST_AUP_Runnable runnable = new REFRESHVALIDATIONLIST_AUP_Runnable(_aup);
     // Runs inline when already on the event dispatch thread, because invokeAndWait throws an Error
     // there instead of running.
@@ -58,11 +58,11 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
         t.printStackTrace();
       }
     }
-    LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(_REFRESHVALIDATIONLIST_AUP).toString());
+    LoggerAccess.getLogger().trace("leave " + _REFRESHVALIDATIONLIST_AUP);
   }
 
   public void displayValidationReport(final selveria.cfmu.cua.domain.env.common.ValidationReport _report) {
-    LoggerAccess.getLogger().trace(new StringBuilder("enter ").append(_DISPLAYVALIDATIONREPORT_REPORT).toString());
+    LoggerAccess.getLogger().trace("enter " + _DISPLAYVALIDATIONREPORT_REPORT);
     DISPLAYVALIDATIONREPORT_REPORT_Runnable runnable = new DISPLAYVALIDATIONREPORT_REPORT_Runnable(_report);
     // Same dispatch rule as refreshValidationList: inline on the event dispatch thread, otherwise
     // handed over and awaited.
@@ -96,7 +96,7 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
       }
     }
     // Logged even after a failure, so leave only marks that the stub returned.
-    LoggerAccess.getLogger().trace(new StringBuilder("leave ").append(_DISPLAYVALIDATIONREPORT_REPORT).toString());
+    LoggerAccess.getLogger().trace("leave " + _DISPLAYVALIDATIONREPORT_REPORT);
   }
 
   /**
@@ -111,9 +111,9 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
     }
 
     public void run() {
-      LoggerAccess.getLogger().trace(new StringBuilder("start ").append(_REFRESHVALIDATIONLIST_AUP).toString());
+      LoggerAccess.getLogger().trace("start " + _REFRESHVALIDATIONLIST_AUP);
       getDelegate().refreshValidationList(_aup);
-      LoggerAccess.getLogger().trace(new StringBuilder("complete ").append(_REFRESHVALIDATIONLIST_AUP).toString());
+      LoggerAccess.getLogger().trace("complete " + _REFRESHVALIDATIONLIST_AUP);
     }
   }
 
@@ -129,9 +129,9 @@ public class WarningErrorListControllerStubImpl<DELEGATE extends WarningErrorLis
     }
 
     public void run() {
-      LoggerAccess.getLogger().trace(new StringBuilder("start ").append(_DISPLAYVALIDATIONREPORT_REPORT).toString());
+      LoggerAccess.getLogger().trace("start " + _DISPLAYVALIDATIONREPORT_REPORT);
       getDelegate().displayValidationReport(_report);
-      LoggerAccess.getLogger().trace(new StringBuilder("complete ").append(_DISPLAYVALIDATIONREPORT_REPORT).toString());
+      LoggerAccess.getLogger().trace("complete " + _DISPLAYVALIDATIONREPORT_REPORT);
     }
   }
 }
